@@ -1,0 +1,7 @@
+package obvatia.x.printing;
+
+/**
+ * Retrofit service of the local printing service (LPS); RetrofitClient creates it.
+ */
+public interface IPrintingService {
+}

@@ -1,0 +1,9 @@
+package obvatia.x.util;
+
+public final class Utils {
+    private static final Proxy proxy = new Proxy();
+
+    public static Proxy getProxy() {
+        return proxy;
+    }
+}

@@ -28,7 +28,7 @@ public class RetrofitClient {
             .readTimeout(WS_READ_TIMEOUT, TimeUnit.SECONDS)
             .build();
 
-    private static Retrofit getRetrofitBuilder() throws Exception {
+    private static Retrofit getRetrofit() throws Exception {
         // The base URL is looked up for the current workstation on every call, so each service
         // gets a fresh Retrofit.
         String url = Utils.getProxy().getPrintingApiMgr().getLPSUrl(Utils.getProxy().getUserSession().getWorkstationID());
@@ -41,6 +41,6 @@ public class RetrofitClient {
     }
 
     public static IPrintingService getPrintingService() throws Exception {
-        return getRetrofitBuilder().create(IPrintingService.class);
+        return getRetrofit().create(IPrintingService.class);
     }
 }

@@ -92,8 +92,9 @@ public final class ExcelExporter {
 
     private HSSFCell createTitleRow(HSSFSheet sheet, HSSFRow titleRow) {
         // The width is taken before the title cell is added; with 3 cells the merge spans columns
-        // 0 to 3.
-        sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, titleRow.getPhysicalNumberOfCells()));
+        // 0 to 2; a merge needs 2 cells, so 1 cell spans 0 to 1.
+        sheet.addMergedRegion(
+                new CellRangeAddress(0, 0, 0, Math.max(1, titleRow.getPhysicalNumberOfCells() - 1)));
         HSSFCell titleCell = titleRow.createCell(0);
         titleCell.setCellValue(exportTitle);
         return titleCell;

@@ -1,7 +1,6 @@
 package obvatia.x.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,7 @@ public class ExcelExporterTest {
         new ExcelExporter("People", Example.table(), wb).exportToExcel();
         HSSFSheet sheet = wb.getSheetAt(0);
         assertEquals("People", sheet.getRow(0).getCell(0).getStringCellValue());
-        assertTrue(sheet.getMergedRegion(0).formatAsString().matches("A1:[A-Z]1"));
+        assertEquals("A1:B1", sheet.getMergedRegion(0).formatAsString());
         assertEquals(List.of(HEADERS), values(sheet.getRow(1)));
         return sheet;
     }
